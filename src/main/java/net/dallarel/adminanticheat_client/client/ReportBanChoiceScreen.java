@@ -34,10 +34,15 @@ public class ReportBanChoiceScreen extends Screen {
                         btn -> this.f_96541_.m_91152_(new ConfirmLogScreen(playerName)))
                 .m_252794_(centerX - 80, centerY + 20).m_253046_(160, 20).m_253136_());
 
+        // Report button
+        m_142416_(Button.m_253074_(Component.m_237113_("Report " + playerName),
+                        btn -> this.f_96541_.m_91152_(new ConfirmReportScreen(playerName)))
+                .m_252794_(centerX - 80, centerY + 50).m_253046_(160, 20).m_253136_());
+
         // Cancel button
         m_142416_(Button.m_253074_(Component.m_237113_("Cancel"),
                         btn -> this.f_96541_.m_91152_(new AntiCheatScreen()))
-                .m_252794_(centerX - 40, centerY + 60).m_253046_(80, 20).m_253136_());
+                .m_252794_(centerX - 40, centerY + 90).m_253046_(80, 20).m_253136_());
     }
 
     @Override
