@@ -5,15 +5,13 @@ public class NetworkEvent {
 
     public static class Context {
 
-        private boolean packetHandled;
-
         // The launcher has one thread, the game's: the work runs on it at once
         public void enqueueWork(Runnable work) {
             work.run();
         }
 
+        // Nothing reads it: there is no connection to acknowledge the packet on
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }
