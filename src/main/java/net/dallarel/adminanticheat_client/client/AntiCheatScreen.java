@@ -160,7 +160,7 @@ public class AntiCheatScreen extends Screen {
             gfx.m_280056_(this.f_96547_, statsLine, textX + nameWidth + 4, textY, 0xFFFFFF, false);
 
             // Hover highlight + [Click to Ban/Kick/Log]
-            boolean isHovered = (mouseX >= textX && mouseX <= textX + nameWidth && mouseY >= yOffset && mouseY <= yOffset + ENTRY_HEIGHT);
+            boolean isHovered = (mouseY >= listTop && mouseY < listBottom && mouseX >= textX && mouseX <= textX + nameWidth && mouseY >= yOffset && mouseY <= yOffset + ENTRY_HEIGHT);
             if (isHovered) {
                 gfx.m_280509_(x + 18, yOffset, x + PANEL_WIDTH - 22, yOffset + ENTRY_HEIGHT, 0x33000000);
                 gfx.m_280056_(this.f_96547_, "[Click to Ban/Kick/Log]", textX, textY + this.f_96547_.f_92710_, 0xFFFF0000, false);
@@ -214,6 +214,7 @@ public class AntiCheatScreen extends Screen {
         int x = (this.f_96543_ - PANEL_WIDTH) / 2;
         int y = (this.f_96544_ - PANEL_HEIGHT) / 2;
         int listTop = y + 40;
+        int listBottom = y + PANEL_HEIGHT - 40;
         int yOffset = listTop - scrollOffsetPx; // use current draw offset
 
         for (Map.Entry<String, ClientData.PlayerStats> entry : ClientData.getAllPlayers().entrySet()) {
@@ -222,7 +223,7 @@ public class AntiCheatScreen extends Screen {
             int textY = yOffset + (ENTRY_HEIGHT - f_96547_.f_92710_) / 2;
             int nameWidth = f_96547_.m_92895_(name);
 
-            if (mouseX >= textX && mouseX <= textX + nameWidth &&
+            if (mouseY >= listTop && mouseY < listBottom && mouseX >= textX && mouseX <= textX + nameWidth &&
                     mouseY >= yOffset && mouseY <= yOffset + ENTRY_HEIGHT) {
                 this.f_96541_.m_91152_(new ReportBanChoiceScreen(name));
                 return true;

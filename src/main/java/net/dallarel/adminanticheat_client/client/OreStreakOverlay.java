@@ -67,10 +67,13 @@ public class OreStreakOverlay {
 
         // Background
         RenderSystem.enableBlend();
-        gfx.m_280509_(x, y, x + width, y + height, 0x01AAAAAA);
+        gfx.m_280509_(x, y, x + width, y + height, 0x55AAAAAA);
 
         // Title
-        gfx.m_280056_(mc.f_91062_, "Admin Anti-Cheat", x + (int)(8 * scale), y + (int)(8 * scale), 0xFFFFFF, false);
+        gfx.m_280168_().m_85836_();
+        gfx.m_280168_().m_85841_(scale, scale, scale);
+        gfx.m_280056_(mc.f_91062_, "Admin Anti-Cheat", (int)((x + (int)(8 * scale)) / scale), (int)((y + (int)(8 * scale)) / scale), 0xFFFFFF, false);
+        gfx.m_280168_().m_85849_();
 
         int yOffset = (int)(28 * scale);
         int index = 0;

@@ -94,6 +94,7 @@ class ClientJobsTest {
         assertFalse(end.contains("text \"" + names.get(0) + "\""));
         for (int i = 0; i < 30; i++) run("scroll 300 150 1");
         assertTrue(run("render").contains(first));
+        assertTrue(run("click 215 294").contains("screen: none"));
     }
 
     @Test
