@@ -220,7 +220,6 @@ public class AntiCheatScreen extends Screen {
         for (Map.Entry<String, ClientData.PlayerStats> entry : ClientData.getAllPlayers().entrySet()) {
             String name = entry.getKey();
             int textX = x + 20;
-            int textY = yOffset + (ENTRY_HEIGHT - f_96547_.f_92710_) / 2;
             int nameWidth = f_96547_.m_92895_(name);
 
             if (mouseY >= listTop && mouseY < listBottom && mouseX >= textX && mouseX <= textX + nameWidth &&
