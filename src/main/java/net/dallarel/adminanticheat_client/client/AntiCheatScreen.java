@@ -280,7 +280,7 @@ public class AntiCheatScreen extends Screen {
                         this.f_96541_.m_91152_(new AntiCheatScreen());
                     })
                     .m_252794_(centerX - 40, centerY + 100)
-                    .m_253046_(80, 20)
+                    .m_253046_(80, buttonHeight)
                     .m_253136_());
         }
 
