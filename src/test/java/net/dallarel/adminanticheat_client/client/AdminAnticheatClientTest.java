@@ -18,8 +18,8 @@ import net.dallarel.adminanticheat.shared.network.Network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
-// The jobs of the mod, run through the launcher's loading and commands as a person would type them
-class ClientJobsTest {
+// The mod's features, run through the launcher's loading and commands as a person would type them
+class AdminAnticheatClientTest {
 
     @BeforeAll
     static void load() throws Exception {
